@@ -25,13 +25,12 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.ArrayList;
 
-import adinterstitial.AdSession;
-import adsdk.AdListener;
-import adsdk.AdRequest;
-import adsdk.AdSizes;
-import adsdk.BannerAdView;
 import learn.malay.language.R;
 
 /**
@@ -45,9 +44,9 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
     String[] nativeWords;
     String[] englishColumn;
     String[] nativeColumn;
-    private static AdRequest adRequest;
-    private static BannerAdView bannerAd;
-    private static AdSession adSession;
+    private static FullScreenContentCallback adRequest;
+    private static com.google.android.gms.ads.AdView bannerAd;
+    private static InterstitialAdLoadCallback adSession;
     private InterstitialAdListener interstitialAdListener;
     static InterstitialAd interstitialAd;
     private LinearLayout adContainer;
@@ -70,17 +69,17 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
     /**
      * "google" builds a fresh banner view and "fb" builds a 90-high view; any other value builds
      * neither. Both views live in static fields, so a view from an earlier call, possibly for
-     * another activity, is still passed on. showBanner receives both views and the type.
+     * another activity, is still passed on. setupBanner receives both views and the type.
      */
     public static void loadBannerAd(String adType, LinearLayout adContainer, Activity activity) {
         if (adType.equals("google")) {
-            bannerAd = new BannerAdView(activity);
-            bannerAd.setAdSize(AdSizes.banner);
+            bannerAd = new com.google.android.gms.ads.AdView(activity);
+            bannerAd.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         }
         if (adType.equals("fb")) {
-            bannerAdView = new AdView(activity, AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_90);
+            bannerAdView = new AdView(activity, AdConfig.facebookBannerPlacementId, AdSize.BANNER_HEIGHT_90);
         }
-        AdManager.showBanner(AdConfig.googleBannerId, adType, adContainer, bannerAd, adListener, bannerAdView, fbAdListener, null, null);
+        AdManager.setupBanner(AdConfig.admobBannerUnitId, adType, adContainer, bannerAd, adListener, bannerAdView, fbAdListener, null, null);
     }
 
     /**
@@ -125,7 +124,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
-        String thanks =getResources().getString(R.string.txt7) + "(" + AdConfig.appName + ")";
+        String thanks =getResources().getString(R.string.txt7) + "(" + AdConfig.appTitle + ")";
         String storeUrl = "https://play.google.com/store/apps/details?id=" + AdManager.AppState.packageName;
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, thanks);
         sendIntent.putExtra(Intent.EXTRA_TEXT, storeUrl);
@@ -146,7 +145,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
         if (AdManager.AppState.adCounter == 7) {
             AdManager.AppState.adCounter = 1;
 
-            AdManager.showAdFlow("google_only", AdManager.AppState.adCallback, interstitialAd, AdManager.AppState.activity, AdManager.AppState.adHandler, true, null);
+            AdManager.showAdFlow("google_only", AdManager.AppState.adCallback, interstitialAd, AdManager.AppState.currentActivity, AdManager.AppState.adHandler, true, null);
 
         } else {
             AdManager.AppState.adCounter = AdManager.AppState.adCounter +1;
@@ -167,7 +166,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
         // Shared reference used by the banner timer and the ad flow. It is set before any ad code
         // in this method runs.
-        AdManager.AppState.activity = this;
+        AdManager.AppState.currentActivity = this;
 
         nextButton = (ImageButton) findViewById(R.id.imageButton222);
         englishOnlyButton = (Button) findViewById(R.id.button1111);
@@ -190,16 +189,16 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
                 @Override
                 public void onFinish() {
-                    loadBannerAd("fb", adContainer, AdManager.AppState.activity);
+                    loadBannerAd("fb", adContainer, AdManager.AppState.currentActivity);
 
                 }
             };
-            adListener = AdManager.createAdListener(AdManager.AppState.debug, AdManager.AppState.bannerTimer);
-            fbAdListener = AdManager.createFbAdListener(null);
+            adListener = AdManager.createBannerListener(AdManager.AppState.debugMode, AdManager.AppState.bannerTimer);
+            fbAdListener = AdManager.createFacebookBannerListener(null);
             adContainer = (LinearLayout) findViewById(R.id.linearADS4);
             adContainer.setVisibility(View.VISIBLE);
             if (AdManager.AppState.adsEnabled) {
-                loadBannerAd("google", adContainer, AdManager.AppState.activity);
+                loadBannerAd("google", adContainer, AdManager.AppState.currentActivity);
             } else {
                 adContainer.setVisibility(View.GONE);
             }
@@ -219,10 +218,10 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
             };
 
-            interstitialAd = new InterstitialAd(AdManager.AppState.appContext,AdConfig.fbInterstitialId);
+            interstitialAd = new InterstitialAd(AdManager.AppState.appContext,AdConfig.facebookInterstitialPlacementId);
             interstitialAdListener = AdManager.createFbInterstitialListener();
 
-            adRequest = AdManager.createAdRequest(AdManager.AppState.interstitialTimer, null);
+            adRequest = AdManager.createContentCallback(AdManager.AppState.interstitialTimer, null);
 
             // Both branches end with a newly created callback, so a callback from a previous visit
             // is never reused.
@@ -239,19 +238,19 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
             // The load happens only in portrait. Orientation is locked to portrait above, so
             // normally this holds.
             if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                if (AdManager.AppState.debug) {
+                if (AdManager.AppState.debugMode) {
                     Log.d(logTag, " compteur =  " + AdManager.AppState.adCounter);
                 }
-                AdManager.loadInterstitial(AdConfig.googleInterstitialId, AdManager.AppState.appContext, "google_only", AdManager.AppState.adCallback, adSession, interstitialAd, interstitialAdListener, null);
+                AdManager.loadInterstitial(AdConfig.admobInterstitialUnitId, AdManager.AppState.appContext, "google_only", AdManager.AppState.adCallback, adSession, interstitialAd, interstitialAdListener, null);
             }
         }
         // Routes completion and preparation events of the shared player to this screen. Both
         // handlers are empty here.
-        if (AdManager.AppState.player!=null) {
-            AdManager.AppState.player.setOnCompletionListener(this);
+        if (AdManager.AppState.mediaPlayer!=null) {
+            AdManager.AppState.mediaPlayer.setOnCompletionListener(this);
         }
-        if (AdManager.AppState.player!=null) {
-            AdManager.AppState.player.setOnPreparedListener(this);
+        if (AdManager.AppState.mediaPlayer!=null) {
+            AdManager.AppState.mediaPlayer.setOnPreparedListener(this);
         }
 
 // BLOC 4 : l'ARRIVEE SUR L'ECRAN
@@ -259,7 +258,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
         cachedItems.clear();
         // Language is reset to the default before getLanguageCode runs, so the comparison below
         // always uses the default language's code.
-        AdManager.AppState.language = AdConfig.defaultLanguage;
+        AdManager.AppState.language = AdConfig.languageName;
         Configuration configuration = getResources().getConfiguration();
         // Device default locale language, such as "fr".
         AdManager.AppState.languageCode =  configuration.locale.getDefault().getLanguage().toString();
@@ -362,7 +361,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
                 if (AdManager.AppState.adCounter == 7) {
                     AdManager.AppState.adCounter = 1;
-                    AdManager.showAdFlow("google_only", AdManager.AppState.adCallback, interstitialAd, AdManager.AppState.activity, AdManager.AppState.adHandler, true, null);
+                    AdManager.showAdFlow("google_only", AdManager.AppState.adCallback, interstitialAd, AdManager.AppState.currentActivity, AdManager.AppState.adHandler, true, null);
                 } else {
                     AdManager.AppState.adCounter = AdManager.AppState.adCounter +1;
                     exitActivity();
@@ -500,7 +499,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_main2, menu);
-        AdConfig.deviceBrand.equals("samsung");
+        AdConfig.storeName.equals("samsung");
 
 
 
@@ -592,8 +591,8 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
      * prepare before it can play again. A null player is skipped.
      */
     public void stopSound() {
-        if (AdManager.AppState.player!=null) {
-            AdManager.AppState.player.reset();
+        if (AdManager.AppState.mediaPlayer!=null) {
+            AdManager.AppState.mediaPlayer.reset();
 
         }
     }

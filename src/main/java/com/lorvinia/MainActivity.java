@@ -29,13 +29,13 @@ import com.lorvinia.AdManager.AppState;
 
 import learn.malay.language.R;
 
-import s1.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 public class MainActivity extends AppCompatActivity {
 	ImageButton levelButton1, levelButton2, levelButton3, levelButton4, levelButton5, levelButton6;
 	// assign a banner ad link ad container
 
-	static s1.AdView bannerAd;
+	static com.google.android.gms.ads.AdView bannerAd;
 	/**
 	 * These fields are static, so they outlive any one MainActivity; loadBannerAd overwrites only
 	 * the view matching its adType, and the other keeps whatever an earlier call left in it.
@@ -54,8 +54,8 @@ public class MainActivity extends AppCompatActivity {
 	 */
 	public static void loadBannerAd(String adType,LinearLayout adLayout, Activity context)
 	{ if (adType.equals("google") )
-	{bannerAd = new s1.AdView(context);
-		bannerAd.setAdSize(s1.AdSize.k);
+	{bannerAd = new com.google.android.gms.ads.AdView(context);
+		bannerAd.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 	}
 		if (adType.equals("fb") )
 	{facebookBanner = new AdView(context, AdConfig.facebookBannerPlacementId, AdSize.BANNER_HEIGHT_90);}

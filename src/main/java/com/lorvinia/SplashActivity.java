@@ -27,24 +27,26 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.lorvinia.AdManager.AppState;
 
-import k4.ConsentInformation;
-import k4.ConsentRequestParameters;
-import k4.FormError;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import learn.malay.language.R;
 
-import s1.AdRequest;
-
-public class SplashActivity extends AppCompatActivity implements Application.ActivityLifecycleCallbacks, l_2 {
+public class SplashActivity extends AppCompatActivity implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
 	private final String TAG = SplashActivity.class.getSimpleName();
 	TextView versionView;
@@ -62,11 +64,11 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 	static Integer tick;
 	static Integer step;
 
-	private k4.ConsentInformation consentInfo;
-	private u1.AppOpenAd interstitialAd = null;
+	private ConsentInformation consentInfo;
+	private AppOpenAd interstitialAd = null;
 	private AdLoader adLoader;
-	private u1.AppOpenAd.AppOpenAdLoadCallback adCallback;
-	private s1.k_2 adHandle;
+	private AppOpenAd.AppOpenAdLoadCallback adCallback;
+	private FullScreenContentCallback adHandle;
 	private Activity activity;
 	static Button continueButton;
 
@@ -190,18 +192,18 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 				return;
 			}
 			isLoading = true;
-			AdRequest request = new AdRequest.Builder().g();
+			AdRequest request = new AdRequest.Builder().build();
 
 			// 1 = portrait orientation
 			if (AppState.debugMode) {
-				u1.AppOpenAd.load(context,
+				AppOpenAd.load(context,
 						"ca-app-pub-3940256099942544/9257395921",
 						request,
 						1,
 						adCallback);
 			} else {
 
-				u1.AppOpenAd.load(context,
+				AppOpenAd.load(context,
 						AdConfig.admobInterstitialUnitId,
 						request,
 						1,
@@ -274,9 +276,9 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 		setContentView(R.layout.activity_splash);
 
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); // screen orientation : portrait
-		androidx.appcompat.app.a_2 actionBar = j0();
+		androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.k();
+			actionBar.hide();
 		}
 		// Initialisations
 
@@ -315,7 +317,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 				.setTagForUnderAgeOfConsent(false)
 				.build();
 
-		consentInfo = k4.UserMessagingPlatform.getConsentInformation(this);
+		consentInfo = UserMessagingPlatform.getConsentInformation(this);
 		// Both consent listeners are empty, so nothing waits on the consent result and the ad
 		// setup below runs at once.
 		consentInfo.requestConsentInfoUpdate(this, params,
@@ -336,8 +338,8 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 			// SDK initialisation runs off the main thread; the app-open load below starts without
 			// waiting for it.
 			new Thread(() -> {initMobileAds();}).start();
-			l_2 lifecycleHandler = this;
-			x_2.n().z().a(lifecycleHandler);
+			LifecycleObserver lifecycleHandler = this;
+			ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleHandler);
 			// ----------------  Ad Loader  ---------------------------------------
 			adLoader = new AdLoader();
 			AppState.adLoaderActive = true;

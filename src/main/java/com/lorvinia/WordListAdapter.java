@@ -1,7 +1,7 @@
 /*
  * List adapter that fills each row from two parallel string arrays and gives each row a play
  * button. A tap refreshes the list and plays a raw sound chosen by row position plus
- * AppState.soundOffset, through the shared AppState media player and context.
+ * AppState.levelOffset, through the shared AppState media player and context.
  */
 package com.lorvinia;
 
@@ -70,7 +70,7 @@ public class WordListAdapter extends ArrayAdapter {
             public void onClick(View view) {
 
                 notifyDataSetChanged();
-                playSound(position + AppState.soundOffset);
+                playSound(position + AppState.levelOffset);
 
             }
         });

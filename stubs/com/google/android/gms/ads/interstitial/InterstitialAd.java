@@ -1,0 +1,30 @@
+/*
+ * Stand-in for Google Mobile Ads' InterstitialAd (the SDK is not served and no ad server can be
+ * reached): a load hands a stand-in ad to its callback; showing it reports shown, then dismissed.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InterstitialAd {
+	private FullScreenContentCallback callback;
+
+	public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+		loadCallback.onAdLoaded(new InterstitialAd());
+	}
+
+	public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+		this.callback = callback;
+	}
+
+	public void show(Activity activity) {
+		if (callback != null) {
+			callback.onAdShowedFullScreenContent();
+			callback.onAdDismissedFullScreenContent();
+		}
+	}
+}

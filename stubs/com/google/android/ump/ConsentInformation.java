@@ -1,0 +1,17 @@
+/* Stand-in for Google's User Messaging Platform ConsentInformation (the SDK is not served). */
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public interface ConsentInformation {
+	void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+			OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure);
+
+	interface OnConsentInfoUpdateSuccessListener {
+		void onConsentInfoUpdateSuccess();
+	}
+
+	interface OnConsentInfoUpdateFailureListener {
+		void onConsentInfoUpdateFailure(FormError formError);
+	}
+}
