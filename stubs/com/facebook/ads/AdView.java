@@ -6,12 +6,14 @@ package com.facebook.ads;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class AdView extends View implements Ad {
 	public AdView(Context context, String placementId, AdSize size) {
 		super(context);
 		setBackgroundColor(0xFF90CAF9);
-		setMinimumHeight((int) (size.height * getResources().getDisplayMetrics().density));
+		setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				(int) (size.height * getResources().getDisplayMetrics().density)));
 	}
 
 	public AdViewLoadConfig buildLoadAdConfig() {

@@ -6,6 +6,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class AdView extends View {
 	private AdListener adListener;
@@ -16,7 +17,8 @@ public class AdView extends View {
 	}
 
 	public void setAdSize(AdSize size) {
-		setMinimumHeight((int) (size.height * getResources().getDisplayMetrics().density));
+		setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				(int) (size.height * getResources().getDisplayMetrics().density)));
 	}
 
 	public void setAdUnitId(String adUnitId) {
