@@ -241,7 +241,8 @@ public abstract class AdManager {
 
 	/**
 	 * Shows the interstitial that was loaded for this mode; its callbacks then close the screen.
-	 * With none loaded, the activity is finished at once when finishWithoutAd is set.
+	 * With none loaded, the activity is finished at once when finishWithoutAd is set. adHandler is
+	 * not used: nothing sets AppState.adHandler, and the shows need no handler.
 	 */
 	public static void showAdFlow(String mode, AtomicReference<InterstitialAd> adCallback,
 			com.facebook.ads.InterstitialAd facebookAd, Activity activity, Handler adHandler,
