@@ -41,9 +41,8 @@ public class MainActivityTest {
 	public void levelButtonsSetTheLevelAndOpenTheLesson() {
 		MainActivity home = Screens.home();
 		assertEquals(AdConfig.appTitle, ((Toolbar) home.findViewById(R.id.toolbar)).getTitle());
-		int[] buttons = {R.id.imageButton1, R.id.imageButton2, R.id.imageButton3, R.id.imageButton4, R.id.imageButton5, R.id.imageButton6};
 		for (int level = 1; level <= 6; level++) {
-			home.findViewById(buttons[level - 1]).performClick();
+			home.findViewById(Screens.LEVEL_BUTTONS[level - 1]).performClick();
 			assertEquals(level, AppState.level);
 			assertEquals(Main2Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 		}

@@ -8,6 +8,8 @@ import learn.malay.language.R;
 import org.robolectric.Robolectric;
 
 class Screens {
+	static final int[] LEVEL_BUTTONS = {R.id.imageButton1, R.id.imageButton2, R.id.imageButton3, R.id.imageButton4, R.id.imageButton5, R.id.imageButton6};
+
 	static SplashActivity splash() {
 		return Robolectric.buildActivity(SplashActivity.class).setup().get();
 	}
@@ -19,9 +21,8 @@ class Screens {
 	}
 
 	static Main2Activity lesson(int level) {
-		int[] buttons = {R.id.imageButton1, R.id.imageButton2, R.id.imageButton3, R.id.imageButton4, R.id.imageButton5, R.id.imageButton6};
 		MainActivity home = home();
-		home.findViewById(buttons[level - 1]).performClick();
+		home.findViewById(LEVEL_BUTTONS[level - 1]).performClick();
 		return Robolectric.buildActivity(Main2Activity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 	}
 }
