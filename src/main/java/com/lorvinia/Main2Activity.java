@@ -139,7 +139,6 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         stopSound();
 
         if (AdManager.AppState.adCounter == 7) {
@@ -149,6 +148,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
         } else {
             AdManager.AppState.adCounter = AdManager.AppState.adCounter +1;
+            super.onBackPressed();
             exitActivity();
         }
 
@@ -244,8 +244,8 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
                 AdManager.loadInterstitial(AdConfig.admobInterstitialUnitId, AdManager.AppState.appContext, "google_only", AdManager.AppState.adCallback, adSession, interstitialAd, interstitialAdListener, null);
             }
         }
-        // Routes completion and preparation events of the shared player to this screen. Both
-        // handlers are empty here.
+        // Routes completion and preparation events of the shared player to this screen until
+        // onDestroy clears them. Both handlers are empty here.
         if (AdManager.AppState.mediaPlayer!=null) {
             AdManager.AppState.mediaPlayer.setOnCompletionListener(this);
         }
@@ -599,6 +599,10 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
     @Override
     protected void onDestroy() {
+        if (AdManager.AppState.mediaPlayer!=null) {
+            AdManager.AppState.mediaPlayer.setOnCompletionListener(null);
+            AdManager.AppState.mediaPlayer.setOnPreparedListener(null);
+        }
         super.onDestroy();
     }
 }

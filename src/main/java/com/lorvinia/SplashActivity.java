@@ -163,6 +163,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 	@Override
 	protected void onDestroy() {
 		resetAds();
+		ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
 		EventLogger.logEvent(EventLogger.ON_DESTROY);
 		super.onDestroy();
 	}
