@@ -56,7 +56,7 @@ public abstract class AdManager {
 		// the exit counter runs 1..7; on 7 the lesson screen loads an interstitial
 		static int adCounter = 1;
 		// holds the Google interstitial that loadInterstitial loaded, until showAdFlow shows it
-		static AtomicReference<InterstitialAd> adCallback;
+		static AtomicReference<InterstitialAd> interstitialHolder;
 		static Handler adHandler;
 		static String language;
 		static String languageCode;
@@ -198,12 +198,12 @@ public abstract class AdManager {
 	}
 
 	/** An empty holder for the Google interstitial that loadInterstitial loads. */
-	public static AtomicReference<InterstitialAd> createAdCallback() {
+	public static AtomicReference<InterstitialAd> createInterstitialHolder() {
 		return new AtomicReference<>();
 	}
 
 	/** A loaded Google interstitial gets the content callback. */
-	public static InterstitialAdLoadCallback createAdSession(final FullScreenContentCallback contentCallback,
+	public static InterstitialAdLoadCallback createInterstitialLoadCallback(final FullScreenContentCallback contentCallback,
 			Object otherCallback, Object otherListener) {
 		return new InterstitialAdLoadCallback() {
 			@Override
@@ -214,24 +214,24 @@ public abstract class AdManager {
 	}
 
 	/**
-	 * "google_only" loads the Google interstitial through the session and keeps it in adCallback;
-	 * another mode loads the Facebook interstitial with its listener.
+	 * "google_only" loads the Google interstitial through the load callback and keeps it in
+	 * interstitialHolder; another mode loads the Facebook interstitial with its listener.
 	 */
 	public static void loadInterstitial(String adUnitId, Context context, String mode,
-			final AtomicReference<InterstitialAd> adCallback, final InterstitialAdLoadCallback adSession,
+			final AtomicReference<InterstitialAd> interstitialHolder, final InterstitialAdLoadCallback interstitialLoadCallback,
 			com.facebook.ads.InterstitialAd facebookAd, com.facebook.ads.InterstitialAdListener facebookListener,
 			Object otherAd) {
 		if (mode.equals("google_only")) {
 			InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
 				@Override
 				public void onAdLoaded(InterstitialAd ad) {
-					adSession.onAdLoaded(ad);
-					adCallback.set(ad);
+					interstitialLoadCallback.onAdLoaded(ad);
+					interstitialHolder.set(ad);
 				}
 
 				@Override
 				public void onAdFailedToLoad(LoadAdError error) {
-					adSession.onAdFailedToLoad(error);
+					interstitialLoadCallback.onAdFailedToLoad(error);
 				}
 			});
 		} else {
@@ -244,10 +244,10 @@ public abstract class AdManager {
 	 * With none loaded, the activity is finished at once when finishWithoutAd is set. adHandler is
 	 * not used: nothing sets AppState.adHandler, and the shows need no handler.
 	 */
-	public static void showAdFlow(String mode, AtomicReference<InterstitialAd> adCallback,
+	public static void showAdFlow(String mode, AtomicReference<InterstitialAd> interstitialHolder,
 			com.facebook.ads.InterstitialAd facebookAd, Activity activity, Handler adHandler,
 			boolean finishWithoutAd, Object otherAd) {
-		InterstitialAd googleAd = adCallback == null ? null : adCallback.getAndSet(null);
+		InterstitialAd googleAd = interstitialHolder == null ? null : interstitialHolder.getAndSet(null);
 		if (mode.equals("google_only") && googleAd != null) {
 			googleAd.show(activity);
 		} else if (!mode.equals("google_only") && facebookAd != null && facebookAd.isAdLoaded()) {

@@ -44,9 +44,9 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
     String[] nativeWords;
     String[] englishColumn;
     String[] nativeColumn;
-    private static FullScreenContentCallback adRequest;
+    private static FullScreenContentCallback contentCallback;
     private static com.google.android.gms.ads.AdView bannerAd;
-    private static InterstitialAdLoadCallback adSession;
+    private static InterstitialAdLoadCallback interstitialLoadCallback;
     private InterstitialAdListener interstitialAdListener;
     static InterstitialAd interstitialAd;
     private LinearLayout adContainer;
@@ -144,7 +144,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
         if (AdManager.AppState.adCounter == 7) {
             AdManager.AppState.adCounter = 1;
 
-            AdManager.showAdFlow("google_only", AdManager.AppState.adCallback, interstitialAd, AdManager.AppState.currentActivity, AdManager.AppState.adHandler, true, null);
+            AdManager.showAdFlow("google_only", AdManager.AppState.interstitialHolder, interstitialAd, AdManager.AppState.currentActivity, AdManager.AppState.adHandler, true, null);
 
         } else {
             AdManager.AppState.adCounter = AdManager.AppState.adCounter +1;
@@ -172,9 +172,9 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
         englishOnlyButton = (Button) findViewById(R.id.button1111);
         nativeOnlyButton = (Button) findViewById(R.id.button1222);
         bothLanguagesButton = (Button) findViewById(R.id.button1333);
-        String displayText2 = getResources().getString(R.string.txt29);
-        englishOnlyButton.setText(displayText2 + "1");
-        nativeOnlyButton.setText(displayText2 + "2");
+        String languageLabel = getResources().getString(R.string.txt29);
+        englishOnlyButton.setText(languageLabel + "1");
+        nativeOnlyButton.setText(languageLabel + "2");
         bothLanguagesButton.setText(getResources().getString(R.string.txt30));
 // BLOC 2 : LES PUBS
         if (AdManager.AppState.adsEnabled) {
@@ -221,19 +221,19 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
             interstitialAd = new InterstitialAd(AdManager.AppState.appContext,AdConfig.facebookInterstitialPlacementId);
             interstitialAdListener = AdManager.createFbInterstitialListener();
 
-            adRequest = AdManager.createContentCallback(AdManager.AppState.interstitialTimer, null);
+            contentCallback = AdManager.createContentCallback(AdManager.AppState.interstitialTimer, null);
 
-            // Both branches end with a newly created callback, so a callback from a previous visit
+            // Both branches end with a newly created holder, so a holder from a previous visit
             // is never reused.
-            if (AdManager.AppState.adCallback == null) {
+            if (AdManager.AppState.interstitialHolder == null) {
 
-            AdManager.AppState.adCallback = AdManager.createAdCallback();
+            AdManager.AppState.interstitialHolder = AdManager.createInterstitialHolder();
             } else {
-                AdManager.AppState.adCallback = null;
-                AdManager.AppState.adCallback = AdManager.createAdCallback();
+                AdManager.AppState.interstitialHolder = null;
+                AdManager.AppState.interstitialHolder = AdManager.createInterstitialHolder();
             }
 
-            adSession = AdManager.createAdSession(adRequest, null, null);
+            interstitialLoadCallback = AdManager.createInterstitialLoadCallback(contentCallback, null, null);
 
             // The load happens only in portrait. Orientation is locked to portrait above, so
             // normally this holds.
@@ -241,7 +241,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
                 if (AdManager.AppState.debugMode) {
                     Log.d(logTag, " compteur =  " + AdManager.AppState.adCounter);
                 }
-                AdManager.loadInterstitial(AdConfig.admobInterstitialUnitId, AdManager.AppState.appContext, "google_only", AdManager.AppState.adCallback, adSession, interstitialAd, interstitialAdListener, null);
+                AdManager.loadInterstitial(AdConfig.admobInterstitialUnitId, AdManager.AppState.appContext, "google_only", AdManager.AppState.interstitialHolder, interstitialLoadCallback, interstitialAd, interstitialAdListener, null);
             }
         }
         // Routes completion and preparation events of the shared player to this screen until
@@ -361,7 +361,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
 
                 if (AdManager.AppState.adCounter == 7) {
                     AdManager.AppState.adCounter = 1;
-                    AdManager.showAdFlow("google_only", AdManager.AppState.adCallback, interstitialAd, AdManager.AppState.currentActivity, AdManager.AppState.adHandler, true, null);
+                    AdManager.showAdFlow("google_only", AdManager.AppState.interstitialHolder, interstitialAd, AdManager.AppState.currentActivity, AdManager.AppState.adHandler, true, null);
                 } else {
                     AdManager.AppState.adCounter = AdManager.AppState.adCounter +1;
                     exitActivity();

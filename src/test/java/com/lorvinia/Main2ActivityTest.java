@@ -33,7 +33,7 @@ public class Main2ActivityTest {
 	@Before
 	public void firstVisit() {
 		AppState.adCounter = 1;
-		AppState.adCallback = null;
+		AppState.interstitialHolder = null;
 	}
 
 	private static View row(Main2Activity lesson, int position) {
