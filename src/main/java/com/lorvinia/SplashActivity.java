@@ -65,10 +65,10 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 	static Integer step;
 
 	private ConsentInformation consentInfo;
-	private AppOpenAd interstitialAd = null;
+	private AppOpenAd appOpenAd = null;
 	private AdLoader adLoader;
 	private AppOpenAd.AppOpenAdLoadCallback adCallback;
-	private FullScreenContentCallback adHandle;
+	private FullScreenContentCallback contentCallback;
 	private Activity activity;
 	static Button continueButton;
 
@@ -155,7 +155,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 	protected void resetAds() {
 		if (AppState.adsEnabled) {
 			AppState.adLoaderActive = false;
-			interstitialAd = null;
+			appOpenAd = null;
 			adLoader = null;
 		}
 	}
@@ -187,8 +187,8 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 
 		private void loadAd(Context context) {
 			// -------------------------- Call to AdManager functions ----------------------
-			adHandle = AdManager.createContentCallback(AppState.appOpenTimer, AppState.appOpenTimer);
-			adCallback = AdManager.createAppOpenLoadCallback(AppState.debugMode, adHandle, AppState.splashActivity);
+			contentCallback = AdManager.createContentCallback(AppState.appOpenTimer, AppState.appOpenTimer);
+			adCallback = AdManager.createAppOpenLoadCallback(AppState.debugMode, contentCallback, AppState.splashActivity);
 			if (isLoading || isAdReady()) {
 				return;
 			}
@@ -219,7 +219,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 		}
 
 		private boolean isAdReady() {
-			return interstitialAd != null;
+			return appOpenAd != null;
 		}
 
 	}
@@ -364,7 +364,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 				// Clears the ad state directly instead of through resetAds, so it runs even when
 				// ads are disabled.
 				AppState.adLoaderActive = false;
-				interstitialAd = null;
+				appOpenAd = null;
 				adLoader = null;
 				openMainActivity();
 			}
