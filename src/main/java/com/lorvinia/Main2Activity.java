@@ -30,6 +30,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import learn.malay.language.R;
 
@@ -159,7 +160,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
+        Toolbar toolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
         // Keeps the screen in portrait, which the interstitial load below depends on.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -168,10 +169,10 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
         // in this method runs.
         AdManager.AppState.currentActivity = this;
 
-        nextButton = (ImageButton) findViewById(R.id.imageButton222);
-        englishOnlyButton = (Button) findViewById(R.id.button1111);
-        nativeOnlyButton = (Button) findViewById(R.id.button1222);
-        bothLanguagesButton = (Button) findViewById(R.id.button1333);
+        nextButton = findViewById(R.id.imageButton222);
+        englishOnlyButton = findViewById(R.id.button1111);
+        nativeOnlyButton = findViewById(R.id.button1222);
+        bothLanguagesButton = findViewById(R.id.button1333);
         String languageLabel = getResources().getString(R.string.txt29);
         englishOnlyButton.setText(languageLabel + "1");
         nativeOnlyButton.setText(languageLabel + "2");
@@ -195,7 +196,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
             };
             adListener = AdManager.createBannerListener(AdManager.AppState.debugMode, AdManager.AppState.bannerTimer);
             fbAdListener = AdManager.createFacebookBannerListener(null);
-            adContainer = (LinearLayout) findViewById(R.id.linearADS4);
+            adContainer = findViewById(R.id.linearADS4);
             adContainer.setVisibility(View.VISIBLE);
             if (AdManager.AppState.adsEnabled) {
                 loadBannerAd("google", adContainer, AdManager.AppState.currentActivity);
@@ -259,23 +260,22 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
         // Language is reset to the default before getLanguageCode runs, so the comparison below
         // always uses the default language's code.
         AdManager.AppState.language = AdConfig.languageName;
-        Configuration configuration = getResources().getConfiguration();
         // Device default locale language, such as "fr".
-        AdManager.AppState.languageCode =  configuration.locale.getDefault().getLanguage().toString();
+        AdManager.AppState.languageCode =  Locale.getDefault().getLanguage();
         // The translated English array is used only when the device language is neither the
         // default language's code nor "en". If the default is "Malay" ("ms"), a "fr" device gets
         // EnglishWords, while an "ms" or "en" device gets EnglishWordsOriginal.
         if((!(String.valueOf(getLanguageCode()).equals(AdManager.AppState.languageCode))) && (!(String.valueOf(AdManager.AppState.languageCode).equals("en")))) {
             englishWords = getResources().getStringArray(R.array.EnglishWords);
-        } else { englishWords = getResources().getStringArray(R.array.EnglishWordsOriginal);; }
+        } else { englishWords = getResources().getStringArray(R.array.EnglishWordsOriginal); }
         nativeWords = getResources().getStringArray(R.array.list2);
         // The first six English entries are level titles, indexed by level minus one.
-        titles.add(englishWords[0].toString());
-        titles.add(englishWords[1].toString());
-        titles.add(englishWords[2].toString());
-        titles.add(englishWords[3].toString());
-        titles.add(englishWords[4].toString());
-        titles.add(englishWords[5].toString());
+        titles.add(englishWords[0]);
+        titles.add(englishWords[1]);
+        titles.add(englishWords[2]);
+        titles.add(englishWords[3]);
+        titles.add(englishWords[4]);
+        titles.add(englishWords[5]);
         iconId = R.drawable.soundicon;
         iconIds = new Integer[]{
                 iconId,
@@ -327,7 +327,7 @@ public class Main2Activity extends AppCompatActivity implements MediaPlayer.OnCo
             showBothWords(109,8);
             AdManager.AppState.levelOffset = 109;
         }
-        wordList = (ListView) findViewById(R.id.list66);
+        wordList = findViewById(R.id.list66);
         // The adapter takes the native column first and the English column second.
         wordAdapter = new WordListAdapter(this, nativeColumn, englishColumn);
         wordAdapter.notifyDataSetChanged();

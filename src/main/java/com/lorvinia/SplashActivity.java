@@ -302,13 +302,13 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 		AppState.mainIntent = new Intent(SplashActivity.this, MainActivity.class);
 		AppState.lessonIntent = new Intent(SplashActivity.this, Main2Activity.class);
 		// ------- UI displays reference -----------
-		progressText = (TextView) findViewById(R.id.textViewSplash1);
-		loadingText = (TextView) findViewById(R.id.textViewSplash2);
-		appTitleView= (TextView) findViewById(R.id.AppTitle);
-		lessonNumberView= (TextView) findViewById(R.id.LessonNumber);
-		versionView = (TextView) findViewById(R.id.VersionApplication);
-		continueButton = (Button) findViewById(R.id.button11);
-		progressBar = (ProgressBar) findViewById(R.id.progressBar2);
+		progressText = findViewById(R.id.textViewSplash1);
+		loadingText = findViewById(R.id.textViewSplash2);
+		appTitleView= findViewById(R.id.AppTitle);
+		lessonNumberView= findViewById(R.id.LessonNumber);
+		versionView = findViewById(R.id.VersionApplication);
+		continueButton = findViewById(R.id.button11);
+		progressBar = findViewById(R.id.progressBar2);
 		versionView.setText(getResources().getString(R.string.txt6) + " : (" + AdManager.getVersionName(getApplicationContext()) + ")");
 		lessonNumberView.setText(getResources().getString(R.string.txt5) + " : (2)");
 
@@ -339,8 +339,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 			// SDK initialisation runs off the main thread; the app-open load below starts without
 			// waiting for it.
 			new Thread(() -> {initMobileAds();}).start();
-			LifecycleObserver lifecycleHandler = this;
-			ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleHandler);
+			ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 			// ----------------  Ad Loader  ---------------------------------------
 			adLoader = new AdLoader();
 			AppState.adLoaderActive = true;
@@ -370,8 +369,6 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 			}
 		});
 		if (AppState.adsEnabled) {
-			int orientation = getResources().getConfiguration().orientation;
-
 			// Runs about 7 seconds; ticks past 32 are ignored. At the end, the progress views are
 			// hidden and the continue button is shown, so leaving needs a tap.
 			new CountDownTimer(7000, 250) {
@@ -397,7 +394,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 				public void onTick(long millisUntilFinished) {
 					tick++;
 					if (tick < 10) {
-						statusText = "( " + tick.toString() + " / 2 )";
+						statusText = "( " + tick + " / 2 )";
 						progressText.setText(statusText);
 					}
 				}

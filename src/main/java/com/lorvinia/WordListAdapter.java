@@ -65,7 +65,7 @@ public class WordListAdapter extends ArrayAdapter {
 
         titleView.setText(titles[position]);
         subtitleView.setText(subtitles[position]);
-        playButton = (ImageButton) rowView.findViewById(R.id.imageButton67);
+        playButton = rowView.findViewById(R.id.imageButton67);
         playButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
